@@ -1,0 +1,11 @@
+package com.dallevex.wywfy.Event;
+
+/**
+ * Marker event with no payload; the type alone carries the signal.
+ */
+public class Animal2Event {
+
+    public Animal2Event() {
+
+    }
+}

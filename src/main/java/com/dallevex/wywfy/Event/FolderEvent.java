@@ -1,0 +1,13 @@
+package com.dallevex.wywfy.Event;
+
+/**
+ * Marker event with no payload; the type alone carries the signal.
+ */
+public class FolderEvent {
+
+
+    public FolderEvent() {
+
+    }
+
+}
