@@ -13,9 +13,12 @@ import com.dallevex.wywfy.adapter.SemesterListAdapter;
 import com.dallevex.wywfy.bean.GradeListBean;
 import com.dallevex.wywfy.bean.SemesterListBean;
 import com.dallevex.wywfy.databinding.ActivityGradeSelectionBinding;
+import com.dallevex.wywfy.http.MyHttpRetrofit;
 import com.dallevex.wywfy.ui.activity.home.MainActivity;
 import com.ralvidex.basemodule.BaseViewBindingActivity;
+import com.ralvidex.basemodule.request.BaseObserver;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
+import com.ralvidex.basemodule.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +106,25 @@ public class GradeSelectionActivity extends BaseViewBindingActivity<ActivityGrad
 
     @Override
     protected void initData() {
+        for (String name : getResources().getStringArray(R.array.grade_array)) {
+            GradeListBean gradeListBean = new GradeListBean();
+            gradeListBean.setName(name);
+            gradeList.add(gradeListBean);
+        }
+        gradeListAdapter.setList(gradeList);
+        MyHttpRetrofit.getSemesterList(new BaseObserver<List<SemesterListBean>>() {
+            @Override
+            public void onSuccess(List<SemesterListBean> result) {
+                semesterList.clear();
+                semesterList.addAll(result);
+                semesterListAdapter.setList(semesterList);
+            }
+
+            @Override
+            public void onFailure(int code, Throwable t) {
+                ToastUtil.showToast(t.getMessage());
+            }
+        });
     }
 
     @Override
