@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Base of the app's tests: one stand-in server for the whole run (the app keeps its address), its
+ * Base of the app's tests: one stand-in server for the whole run, its
  * state and the app's process-wide state cleared before each test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,10 @@ public abstract class AppTestBase {
     public void resetAppAndServer() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("wywfy.server", "http://127.0.0.1:" + server.port() + "/");
         }
+        // Each Robolectric sandbox (e.g. another graphics mode) has its own server: point the app
+        // at this one.
+        System.setProperty("wywfy.server", "http://127.0.0.1:" + server.port() + "/");
         server.reset();
         MyApplication.startAnimal = true;
         // A fresh default bus: activities of earlier tests are never destroyed and stay registered.

@@ -254,11 +254,16 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
             @Override
             public void onClick(View view) {
                 // Turning the switch on collects immediately with an empty folder id; the new
-                // value is saved only after that call has been started.
+                // value is saved only after that call has been started. An unsaved result is
+                // recorded first; its success collects, the switch being on by then.
                 boolean isSwitch = SharedPrefUtil.getBoolean("isSwitch", false);
                 boolean newSwitch = !isSwitch;
                 if (newSwitch) {
-                    getColl("");
+                    if (id.equals("")) {
+                        saveHistoryData(binding.tvOriginal.getText().toString(), binding.tvTranslate.getText().toString(), view);
+                    } else {
+                        getColl("");
+                    }
                     binding.ivSwitch.setImageResource(R.mipmap.translate_kai);
                 }else{
                     binding.ivSwitch.setImageResource(R.mipmap.translate_guan);
