@@ -254,16 +254,19 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
             @Override
             public void onClick(View view) {
                 // Turning the switch on collects immediately with an empty folder id; the new
-                // value is saved only after that call has been started. An unsaved result is
-                // recorded first; its success collects, the switch being on by then.
+                // value is saved only after that call has been started.
                 boolean isSwitch = SharedPrefUtil.getBoolean("isSwitch", false);
                 boolean newSwitch = !isSwitch;
+                if (newSwitch && id.equals("")) {
+                    // Nothing recorded yet: the record is made first and its success collects
+                    // (the switch is on by then).
+                    SharedPrefUtil.saveBoolean("isSwitch", true);
+                    binding.ivSwitch.setImageResource(R.mipmap.translate_kai);
+                    saveHistoryData(binding.tvOriginal.getText().toString(), binding.tvTranslate.getText().toString(), view);
+                    return;
+                }
                 if (newSwitch) {
-                    if (id.equals("")) {
-                        saveHistoryData(binding.tvOriginal.getText().toString(), binding.tvTranslate.getText().toString(), view);
-                    } else {
-                        getColl("");
-                    }
+                    getColl("");
                     binding.ivSwitch.setImageResource(R.mipmap.translate_kai);
                 }else{
                     binding.ivSwitch.setImageResource(R.mipmap.translate_guan);
