@@ -93,28 +93,16 @@ public class BaiduTranslateHelp {
 
     // 图片文字识别，结果给 TxtListener
     public void translateImage(String imagePath) {
-        getToken(accessToken -> {
-            if (accessToken == null) {
-                postTxt("");
-                return;
-            }
-            new Thread(() -> {
-                String text = "";
-                try {
-                    Map<String, String> form = new LinkedHashMap<>();
-                    form.put("access_token", accessToken);
-                    form.put("image", FileBase64.encodeBase64File(imagePath).replaceAll("\\s", ""));
-                    text = joinArray(post("cloud/ocr", form), "words");
-                } catch (Exception e) {
-                    Log.e(TAG, "ocr failed", e);
-                }
-                postTxt(text);
-            }).start();
-        });
+        recognize("cloud/ocr", "image", imagePath, null, "words");
     }
 
     // 语音识别（16k 单声道 pcm），结果给 TxtListener
     public void translateAudio(String pcmPath, long len) {
+        recognize("cloud/asr", "speech", pcmPath, String.valueOf(len), "result");
+    }
+
+    // Sends the file as Base64 (with its length when given) and hands the recognised text on.
+    private void recognize(String path, String fileField, String filePath, String len, String resultKey) {
         getToken(accessToken -> {
             if (accessToken == null) {
                 postTxt("");
@@ -125,11 +113,13 @@ public class BaiduTranslateHelp {
                 try {
                     Map<String, String> form = new LinkedHashMap<>();
                     form.put("access_token", accessToken);
-                    form.put("speech", FileBase64.encodeBase64File(pcmPath).replaceAll("\\s", ""));
-                    form.put("len", String.valueOf(len));
-                    text = joinArray(post("cloud/asr", form), "result");
+                    form.put(fileField, FileBase64.encodeBase64File(filePath).replaceAll("\\s", ""));
+                    if (len != null) {
+                        form.put("len", len);
+                    }
+                    text = joinArray(post(path, form), resultKey);
                 } catch (Exception e) {
-                    Log.e(TAG, "asr failed", e);
+                    Log.e(TAG, path + " failed", e);
                 }
                 postTxt(text);
             }).start();
