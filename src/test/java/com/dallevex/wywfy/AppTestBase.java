@@ -8,9 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallevex.wywfy.ui.activity.home.MainActivity;
+import com.ralvidex.basemodule.request.BaseObserver;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -68,5 +77,56 @@ public abstract class AppTestBase {
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The view of the main screen's page of that fragment type. */
+    protected static View page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The row at that position, after laying the list out. */
+    protected static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Makes one request through MyHttpRetrofit and returns its data (fails on a server error). */
+    @SuppressWarnings("unchecked")
+    protected static <T> T call(Consumer<BaseObserver<T>> request) {
+        Object[] result = new Object[2];
+        request.accept(new BaseObserver<T>() {
+            @Override
+            public void onSuccess(T data) {
+                result[0] = data;
+                result[1] = "";
+            }
+
+            @Override
+            public void onFailure(int code, Throwable e) {
+                result[1] = "failed: " + e.getMessage();
+            }
+        });
+        waitFor("the server", () -> result[1] != null);
+        assertEquals("", result[1]);
+        return (T) result[0];
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.dallevex.wywfy.AppTestBase;
 import com.dallevex.wywfy.R;
@@ -52,10 +51,6 @@ abstract class AccountTestBase extends AppTestBase {
         assertEquals(title, text(page, R.id.tv_title));
         WebView web = page.findViewById(R.id.web_view);
         assertEquals(System.getProperty("wywfy.server") + name, shadowOf(web).getLastLoadedUrl());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Like waitFor, but lets the clock run on, e.g. past the pay screen's 3 s before its order query. */

@@ -16,10 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.wywfy.AppTestBase;
 import com.dallevex.wywfy.R;
@@ -34,47 +30,21 @@ import com.ralvidex.basemodule.request.BaseObserver;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /** Helpers of the translation tests: the main screen and its Home page, rows, typing, the camera, speech. */
 abstract class TranslateTestSupport extends AppTestBase {
 
-    static MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     static View home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Home page");
+        return page(main, HomeFragment.class);
     }
 
     /** The main screen's input panel (its ids repeat on the pages). */
     static View panel(MainActivity main) {
         return main.findViewById(R.id.touming_bg);
-    }
-
-    static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     static boolean shown(View root, int id) {
@@ -83,22 +53,7 @@ abstract class TranslateTestSupport extends AppTestBase {
 
     /** The folders on the server, through the app's client. */
     static List<FavoritesPageBean.ListDTO> folders() {
-        List<FavoritesPageBean.ListDTO> folders = new ArrayList<>();
-        boolean[] done = {false};
-        MyHttpRetrofit.getFavoritesPage(1, 30, new BaseObserver<FavoritesPageBean>() {
-            @Override
-            public void onSuccess(FavoritesPageBean page) {
-                folders.addAll(page.getList());
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-                throw new AssertionError(e.getMessage());
-            }
-        });
-        waitFor("the folders", () -> done[0]);
-        return folders;
+        return call((BaseObserver<FavoritesPageBean> o) -> MyHttpRetrofit.getFavoritesPage(1, 30, o)).getList();
     }
 
     /** Types into the main screen's text box and presses the keyboard's search key. */

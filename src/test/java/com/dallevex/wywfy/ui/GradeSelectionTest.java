@@ -37,8 +37,6 @@ public class GradeSelectionTest extends AppTestBase {
     }
 
     private static void click(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name).performClick();
+        item(list, position).findViewById(R.id.tv_name).performClick();
     }
 }
