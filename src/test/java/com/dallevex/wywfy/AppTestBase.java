@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubserver.StubServer;
 
@@ -47,11 +51,24 @@ public abstract class AppTestBase {
         // at this one.
         System.setProperty("wywfy.server", "http://127.0.0.1:" + server.port() + "/");
         server.reset();
+        // as on a phone: a shared storage volume, and no all-files access until it is given
+        ShadowEnvironment.addExternalDir("sdcard");
+        allFilesAccess(false);
         MyApplication.startAnimal = true;
         // A fresh default bus: activities of earlier tests are never destroyed and stay registered.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /**
+     * All-files access as the system's settings page turns it on or off: an app op, which
+     * Environment.isExternalStorageManager() reads, not a runtime permission.
+     */
+    protected static void allFilesAccess(boolean on) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), on ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_DEFAULT);
     }
 
     /** Runs the main looper until the condition holds (server answers come from other threads). */

@@ -41,7 +41,7 @@ public class CasesListAdapter extends BaseQuickAdapter<TranslateExampleBean.List
         }
         binding.tv1.setText(Html.fromHtml("原文：" + data.getOriginalText()));
         // Every "<p>" tag is removed before rendering, and the same stripped text is handed on to
-        // TranslateActivity.
+        // TranslateActivity as its modern text ("original"), the 原文 as its classical one.
         String s = data.getTranslateText().replaceAll("<p>","");
 
         binding.tv2.setText(Html.fromHtml("翻译：" + s));
@@ -51,7 +51,7 @@ public class CasesListAdapter extends BaseQuickAdapter<TranslateExampleBean.List
             public void onClick(View view) {
                 // Mode 2 is passed here, while search history rows open TranslateActivity with
                 // mode 1.
-                TranslateActivity.start(getContext(),data.getLearnId(),2, data.getOriginalText(), s, data.isIsccollect());
+                TranslateActivity.start(getContext(),data.getLearnId(),2, s, data.getOriginalText(), data.isIsccollect());
             }
         });
     }

@@ -39,7 +39,8 @@ public class HomeTest extends TranslateTestSupport {
         TranslateActivity result = next(main, TranslateActivity.class);
         assertEquals("l09", result.getIntent().getStringExtra("id"));
         assertEquals(2, result.getIntent().getIntExtra("type", 0));
-        assertTrue(text(result, R.id.tv_original).contains("山不在高"));
+        assertTrue(text(result, R.id.tv_original).startsWith("白话文：山不在于高"));
+        assertTrue(text(result, R.id.tv_translate).startsWith("文言文：山不在高"));
 
         // collected there (auto-collect switch): the list follows, a second tap opens it collected
         result.findViewById(R.id.iv_switch).performClick();

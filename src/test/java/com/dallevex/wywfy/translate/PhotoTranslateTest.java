@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: photo, text recognition (tesseract), translation, swap, retake; a photo without text. */
@@ -28,10 +27,8 @@ public class PhotoTranslateTest extends TranslateTestSupport {
 
     @Before
     public void grantCameraAndStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        // a shared storage volume, which Environment.isExternalStorageManager() looks at
-        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        allFilesAccess(true);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,8 +80,7 @@ public class ResultScreenTest extends TranslateTestSupport {
 
     @Test
     public void theResultScreensLeadBackToTextAndVoiceInput() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MainActivity main = main();
         TranslateActivity result = translate(main, "我");
         result.findViewById(R.id.iv_search).performClick();
@@ -88,6 +88,14 @@ public class ResultScreenTest extends TranslateTestSupport {
         assertTrue(shown(panel(main), R.id.translate_content_layout));
         assertNull(EventBus.getDefault().getStickyEvent(SearchEvent.class));
 
+        // all-files access off: its settings page is asked for first
+        result = translate(main, "你");
+        result.findViewById(R.id.iv_voice).performClick();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                shadowOf(result).getNextStartedActivity().getAction());
+        assertFalse(shown(panel(main), R.id.sound_layout));
+
+        allFilesAccess(true);
         result = translate(main, "你");
         result.findViewById(R.id.iv_voice).performClick();
         assertTrue(result.isFinishing());
