@@ -55,6 +55,8 @@ public class FolderCollectionListAdapter extends BaseQuickAdapter<FavoritesPageB
                     .setSolidColor(Color.parseColor("#A4E9F5"))
                     .intoBackground();
         }
+        binding.tvNumber.setText(data.getTotal() + "词");
+        binding.tvName.setText(data.getFavoritesName());
         // Only mode 0 is view mode; any other value turns on the delete and edit controls.
         if (mEditMode == MYLIVE_MODE_CHECK) {
             if (data.getDefaultFlag() == 1) {
@@ -64,8 +66,6 @@ public class FolderCollectionListAdapter extends BaseQuickAdapter<FavoritesPageB
             }
             binding.ivDelete.setVisibility(View.GONE);
             binding.editLayout.setVisibility(View.GONE);
-            binding.tvNumber.setText(data.getTotal() + "词");
-            binding.tvName.setText(data.getFavoritesName());
         } else {
             binding.ivDelete.setVisibility(View.VISIBLE);
             binding.editLayout.setVisibility(View.VISIBLE);

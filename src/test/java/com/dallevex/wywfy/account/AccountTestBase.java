@@ -33,9 +33,13 @@ abstract class AccountTestBase extends AppTestBase {
         return next(splash, MainActivity.class);
     }
 
-    /** The main screen with the user signed in: "me" panel, header, agreement ticked, WeChat sign-in. */
+    /** The main screen with the user signed in. */
     static MainActivity startSignedIn() {
-        MainActivity main = startMain();
+        return signIn(startMain());
+    }
+
+    /** Signs in from the "me" panel: header, agreement ticked, WeChat sign-in. */
+    static MainActivity signIn(MainActivity main) {
         main.findViewById(R.id.home_me_layout).performClick();
         main.findViewById(R.id.login_layout).performClick();
         LoginActivity login = next(main, LoginActivity.class);

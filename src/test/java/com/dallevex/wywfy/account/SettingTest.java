@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dallevex.wywfy.R;
@@ -17,6 +19,7 @@ import com.dallevex.wywfy.http.MyHttpRetrofit;
 import com.dallevex.wywfy.ui.activity.function.SettingActivity;
 import com.dallevex.wywfy.ui.activity.home.AboutActivity;
 import com.dallevex.wywfy.ui.activity.home.MainActivity;
+import com.dallevex.wywfy.ui.fragment.CollectFragment;
 import com.ralvidex.basemodule.mode.LoginBean;
 import com.ralvidex.basemodule.request.BaseObserver;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
@@ -45,8 +48,18 @@ public class SettingTest extends AccountTestBase {
 
     @Test
     public void settingsKeepSwitchesClearTheCacheShowAboutAndSignOut() throws Exception {
-        MainActivity main = startSignedIn();
+        // the Collect page lists the folders of the account signed in, or the guest's
+        call((BaseObserver<Object> o) -> MyHttpRetrofit.addFavorites(0, "游客", o));
+        MainActivity main = startMain();
+        RecyclerView folders = page(main, CollectFragment.class).findViewById(R.id.folder_view);
+        waitFor("the guest's folder", () -> folders.getAdapter().getItemCount() == 1);
+        signIn(main);
+        waitFor("the signed-in user's folders", () -> folders.getAdapter().getItemCount() == 0);
+
         SettingActivity setting = openSettings(main);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnStop(main);
         assertAccountRows(setting, View.VISIBLE);
 
         setting.findViewById(R.id.iv_switch).performClick();
@@ -72,8 +85,11 @@ public class SettingTest extends AccountTestBase {
         assertFalse(SharedPrefUtil.getLoginInfo().isLogin());
         assertAccountRows(setting, View.GONE);
         setting.finish();
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        instrumentation.callActivityOnRestart(main);
+        instrumentation.callActivityOnStart(main);
+        instrumentation.callActivityOnResume(main);
         assertEquals("登录/注册", text(main, R.id.tv_login));
+        waitFor("the guest's folder again", () -> folders.getAdapter().getItemCount() == 1);
     }
 
     @Test

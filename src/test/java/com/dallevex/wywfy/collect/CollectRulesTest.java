@@ -108,7 +108,7 @@ public class CollectRulesTest extends CollectTestSupport {
     }
 
     @Test
-    public void loadMoreAppendsTheNextPageAndStopsAfterAnEmptyOneOnBothPagedScreens() {
+    public void loadMoreAppendsTheNextPageAndStopsAfterAnEmptyOneOnBothPagedScreensAndAgainAfterAChange() {
         String folderId = newFolder("满", 0);
         for (int i = 1; i <= 30; i++) {
             newFolder("夹" + i, 0);
@@ -120,7 +120,20 @@ public class CollectRulesTest extends CollectTestSupport {
             String text = "句" + i;
             collect(call((BaseObserver<String> o) -> MyHttpRetrofit.addTranslate(text, 1, text, 2, 1, o)), 1, folderId);
         }
-        pageThrough(Robolectric.buildActivity(FolderCollectionActivity.class).setup().get());
+        FolderCollectionActivity manage = Robolectric.buildActivity(FolderCollectionActivity.class).setup().get();
+        pageThrough(manage);
+        // edit mode: each row shows its own folder and acts on it; a new default reloads page 1,
+        // after which a pull loads more again
+        manage.findViewById(R.id.tv_edit).performClick();
+        RecyclerView rows = manage.findViewById(R.id.my_collection_view);
+        for (int i = 0; i < 31; i++) {
+            assertEquals(i == 0 ? "满" : "夹" + i, text(item(rows, i), R.id.tv_name));
+        }
+        item(rows, 7).findViewById(R.id.tv_default).performClick();
+        waitFor("the new default", () -> folder(7).getDefaultFlag() == 1);
+        waitFor("page 1 again", () -> count(manage, R.id.my_collection_view) == 30);
+        pullUp(manage.findViewById(R.id.personal_dynamic_pull_refresh));
+        waitFor("the 31st folder again", () -> count(manage, R.id.my_collection_view) == 31);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyCollectionActivity.start(host, folderId);
         pageThrough(next(host, MyCollectionActivity.class));

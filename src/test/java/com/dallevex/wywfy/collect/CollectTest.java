@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import com.dallevex.wywfy.ui.fragment.CollectFragment;
 import com.ralvidex.basemodule.request.BaseObserver;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,21 +66,33 @@ public class CollectTest extends CollectTestSupport {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addOpensTheNewFolderFormWhoseDefaultFolderTheCollectPageShows() {
         MainActivity main = main();
         View page = page(main, CollectFragment.class);
         page.findViewById(R.id.add_layout).performClick();
         NewCollectionActivity form = next(main, NewCollectionActivity.class);
-        ((EditText) form.findViewById(R.id.etCall)).setText("古诗");
-        assertEquals("(2/20)", text(form, R.id.tv_number));
+        String name = "唐宋八大家散文与明清小品文精选读书笔记集";
+        ((EditText) form.findViewById(R.id.etCall)).setText(name);
+        assertEquals("(20/20)", text(form, R.id.tv_number));
         ((CheckBox) form.findViewById(R.id.cbAgree)).setChecked(true);
         form.findViewById(R.id.tv_confirm).performClick();
         waitFor("the form to close", form::isFinishing);
 
         waitFor("the new folder", () -> count(page, R.id.folder_view) == 1);
         View row = item(page.findViewById(R.id.folder_view), 0);
-        assertEquals("古诗", text(row, R.id.tv_name));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_default).getVisibility());
+        assertEquals(name, text(row, R.id.tv_name));
+        View mark = row.findViewById(R.id.iv_default);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+
+        // on a phone's tile (half of 360dp) the name keeps one line beside the mark, the count below
+        row.measure(View.MeasureSpec.makeMeasureSpec(180, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 180, row.getMeasuredHeight());
+        TextView nameView = row.findViewById(R.id.tv_name);
+        assertEquals(1, nameView.getLineCount());
+        assertTrue(nameView.getRight() <= mark.getLeft());
+        assertTrue(row.findViewById(R.id.tv_number).getBottom() <= row.findViewById(R.id.folder_layout).getHeight());
     }
 
     @Test

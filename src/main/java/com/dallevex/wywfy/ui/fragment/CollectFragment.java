@@ -15,6 +15,7 @@ import com.dallevex.wywfy.Event.FolderEvent;
 import com.dallevex.wywfy.Event.NewFolderEvent;
 import com.dallevex.wywfy.Event.PoetryCollectEvent;
 import com.dallevex.wywfy.Event.TranslateEvent;
+import com.dallevex.wywfy.Utils.BusMessage;
 import com.dallevex.wywfy.adapter.FolderListAdapter;
 import com.dallevex.wywfy.bean.FavoritesPageBean;
 import com.dallevex.wywfy.databinding.FragmentCollectBinding;
@@ -22,6 +23,7 @@ import com.dallevex.wywfy.http.MyHttpRetrofit;
 import com.dallevex.wywfy.ui.activity.function.FolderCollectionActivity;
 import com.dallevex.wywfy.ui.activity.function.NewCollectionActivity;
 import com.ralvidex.basemodule.request.BaseObserver;
+import com.ralvidex.basemodule.utils.SharedPrefUtil;
 import com.ralvidex.basemodule.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,12 +33,15 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * The Collect page of the main screen: the folders (getFavoritesPage, a tap opens the folder
  * through FolderListAdapter), the header (tab_1, "管理") opens FolderCollectionActivity, add_layout
- * opens NewCollectionActivity. Any folder or collect event reloads the folders.
+ * opens NewCollectionActivity. Any folder or collect event, a sign-in, and coming back to the page
+ * signed in as another account (settings sign out without an event) reload the folders.
  */
 public class CollectFragment extends Fragment {
 
     private FragmentCollectBinding binding;
     private FolderListAdapter adapter;
+    /** The account whose folders are shown. */
+    private String userId;
 
     @Nullable
     @Override
@@ -51,6 +56,14 @@ public class CollectFragment extends Fragment {
         getFavoritesPage();
         EventBus.getDefault().register(this);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!SharedPrefUtil.getLoginInfo().getUserId().equals(userId)) {
+            getFavoritesPage();
+        }
     }
 
     @Override
@@ -79,12 +92,20 @@ public class CollectFragment extends Fragment {
         refresh(event);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBusMessage(BusMessage message) {
+        if (message.getCode() == BusMessage.CODE_LOGIN) {
+            getFavoritesPage();
+        }
+    }
+
     private void refresh(Object event) {
         EventBus.getDefault().removeStickyEvent(event);
         getFavoritesPage();
     }
 
     private void getFavoritesPage() {
+        userId = SharedPrefUtil.getLoginInfo().getUserId();
         MyHttpRetrofit.getFavoritesPage(1, 100, new BaseObserver<FavoritesPageBean>() {
             @Override
             public void onSuccess(FavoritesPageBean data) {

@@ -37,7 +37,7 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
     private int pageNum=1;
     /**
      * Set once a page comes back empty; after that, load-more only shows the "all loaded" toast
-     * and never requests again.
+     * and requests nothing until a change reloads from page 1.
      */
     private boolean isLoadMore=false;
 
@@ -147,6 +147,7 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
                 // the first are dropped until loaded again.
                 list.clear();
                 pageNum=1;
+                isLoadMore=false;
                 getSearchData();
                 // Sticky post, so a FolderEvent subscriber registered later still receives this
                 // change.
@@ -166,6 +167,7 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
             public void onSuccess(Object data) {
                 list.clear();
                 pageNum=1;
+                isLoadMore=false;
                 getSearchData();
                 // Same reload-from-page-1 and sticky notify as after a delete.
                 EventBus.getDefault().postSticky(new FolderEvent());
