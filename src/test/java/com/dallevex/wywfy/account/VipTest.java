@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,7 @@ import com.ralvidex.basemodule.mode.LoginBean;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,6 +67,14 @@ public class VipTest extends AccountTestBase {
         VipActivity vip = openVip(main);
         assertEquals("登录/注册", text(vip, R.id.tv_login));
         assertEquals("永久会员", ((android.widget.TextView) tier(vip, 0).findViewById(R.id.tv_name)).getText().toString());
+        // the recommended tier is the one preselected, and it carries its whole badge
+        TextView yearly = tier(vip, 2).findViewById(R.id.tv_name);
+        assertEquals("年度会员", yearly.getText().toString());
+        assertEquals(Color.parseColor("#0097BD"), yearly.getCurrentTextColor());
+        ViewGroup item = (ViewGroup) tier(vip, 2).getParent();
+        View badge = item.findViewById(R.id.img_years_prompt);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertTrue(!item.getClipToPadding() || badge.getTop() >= item.getPaddingTop());
 
         vip.findViewById(R.id.tv_bottom_submit).performClick();
         waitFor("the WeChat order", () -> server.lastOrderId() != null && !loading(vip));
@@ -113,6 +124,7 @@ public class VipTest extends AccountTestBase {
         LoginBean user = SharedPrefUtil.getLoginInfo();
         String until = user.getVipTime().substring(0, 10);
         assertTrue(user.isVip());
+        assertEquals("the preselected yearly tier", LocalDate.now().plusMonths(12).toString(), until);
         assertEquals("会员有效期至：" + until, text(vip, R.id.tvLoginDescribe));
         assertEquals("ID：" + user.getUserId() + "  会员至" + until, text(main, R.id.tv_user_id));
 
