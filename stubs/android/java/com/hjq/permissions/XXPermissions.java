@@ -1,9 +1,11 @@
 // Stand-in for com.hjq.permissions.XXPermissions: asks for runtime permissions through the activity's result registry.
 package com.hjq.permissions;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 
@@ -22,7 +24,7 @@ import java.util.Map;
  * with(activity).permission(...).request(callback): when every permission is already granted,
  * onGranted(all of them, true) is called at once; otherwise the missing ones are asked for and, on
  * the answer, onGranted(granted ones, all granted?) is called if any is granted.
- * MANAGE_EXTERNAL_STORAGE is no runtime permission: it counts as granted when
+ * MANAGE_EXTERNAL_STORAGE is no runtime permission from Android 11 on: it counts as granted when
  * Environment.isExternalStorageManager() says so, and is asked for first on the all-files-access
  * settings page, read again when the user comes back. The others are runtime requests
  * (ContextCompat.checkSelfPermission).
@@ -43,6 +45,10 @@ public final class XXPermissions {
 
     public XXPermissions permission(String... permissions) {
         for (String p : permissions) {
+            // before Android 11, all-files access is the storage runtime permission
+            if (p.equals(Permission.MANAGE_EXTERNAL_STORAGE) && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                p = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+            }
             if (!this.permissions.contains(p)) {
                 this.permissions.add(p);
             }
