@@ -28,9 +28,9 @@ public class FileBase64 {
     public static void decoderBase64File(String base64Code, String savePath) throws Exception {
         byte[] buffer = Base64.decode(base64Code, Base64.DEFAULT);
         // Overwrites any existing file at savePath.
-        FileOutputStream out = new FileOutputStream(savePath);
-        out.write(buffer);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(savePath)) {
+            out.write(buffer);
+        }
     }
 
     /**

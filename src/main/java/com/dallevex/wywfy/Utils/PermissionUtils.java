@@ -224,8 +224,9 @@ public class PermissionUtils {
                 resolver.takePersistableUriPermission(uri, data.getFlags() & 3);
                 LogUtils.showLog("授权成功：" + data.getFlags() + " --> " + uri.getPath());
 
+                // Another folder than Android/data leaves the grant missing.
                 if (permissionCallback != null) {
-                    permissionCallback.callback(true);
+                    permissionCallback.callback(isGrantData(activity));
                     permissionCallback = null;
                 }
             } else {
@@ -239,6 +240,11 @@ public class PermissionUtils {
             if (permissionCallback != null) {
                 boolean grantPermission = checkExternalPermissionFor30(activity);
                 permissionCallback.callback(grantPermission);
+                permissionCallback = null;
+            }
+        } else if (requestCode == REQUEST_CODE_APP_INSTALL) {
+            if (permissionCallback != null) {
+                permissionCallback.callback(activity.getPackageManager().canRequestPackageInstalls());
                 permissionCallback = null;
             }
         }

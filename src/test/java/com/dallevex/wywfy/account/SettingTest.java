@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -72,6 +73,15 @@ public class SettingTest extends AccountTestBase {
         setting.findViewById(R.id.rl_clear_cache).performClick();
         waitFor("the cache cleared", () -> "清理完成".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cached.exists());
+        // cache written again while the clearing waits: the failure is shown and the screen freed
+        Files.write(cached.toPath(), new byte[8192]);
+        setting.findViewById(R.id.rl_clear_cache).performClick();
+        ViewGroup content = setting.findViewById(android.R.id.content);
+        waitFor("the loading view", () -> content.getChildCount() == 2);
+        waitFor("the cache cleared", () -> !cached.exists());
+        Files.write(cached.toPath(), new byte[8192]);
+        waitFor("the answer", () -> "清理失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, content.getChildCount());
 
         setting.findViewById(R.id.rl_about).performClick();
         AboutActivity about = next(setting, AboutActivity.class);

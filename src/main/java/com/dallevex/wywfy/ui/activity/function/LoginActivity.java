@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity {
         });
 
         btnMainLeft.setOnClickListener(v -> {
-            finish();
+            exit(false);
         });
 
         //默认不勾选同意协议

@@ -29,13 +29,17 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
 
     /**
      * This Handler is bound to the main thread's looper, so the cache worker hands the toast and
-     * the hiding of the loading view back to the UI thread through message 0.
+     * the hiding of the loading view back to the UI thread through message 0, or 1 when clearing
+     * did not empty the cache.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
                 Toast.makeText(SettingActivity.this, "清理完成", Toast.LENGTH_SHORT).show();
+                hideLoadView();
+            } else if (msg.what == 1) {
+                Toast.makeText(SettingActivity.this, "清理失败", Toast.LENGTH_SHORT).show();
                 hideLoadView();
             }
         }
@@ -203,7 +207,7 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
     /**
      * Runs off the main thread. After clearing, it waits 3 s and then checks whether the reported
      * size starts with "0". Only then is message 0 sent. Otherwise, or if an exception is thrown,
-     * the loading view stays shown.
+     * message 1 is sent.
      */
     class clearCache implements Runnable {
         @Override
@@ -213,8 +217,11 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
                 Thread.sleep(3000);
                 if (CacheDataManager.getTotalCacheSize(SettingActivity.this).startsWith("0")) {
                     handler.sendEmptyMessage(0);
+                } else {
+                    handler.sendEmptyMessage(1);
                 }
             } catch (Exception e) {
+                handler.sendEmptyMessage(1);
             }
         }
     }
