@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dallevex.wywfy.R;
@@ -69,11 +71,15 @@ public class FolderCollectionListAdapter extends BaseQuickAdapter<FavoritesPageB
         } else {
             binding.ivDelete.setVisibility(View.VISIBLE);
             binding.editLayout.setVisibility(View.VISIBLE);
-            // The default folder hides its delete icon. Its highlighted tvDefault colour is never
-            // reset, so a recycled row can keep it.
+            // The default folder hides its delete icon and highlights tvDefault; other rows reset
+            // both the colour and the mark, as a recycled row may have shown the default.
             if (data.getDefaultFlag() == 1) {
                 binding.ivDelete.setVisibility(View.GONE);
                 binding.tvDefault.setTextColor(Color.parseColor("#16BFF3"));
+                binding.ivDefault.setVisibility(View.VISIBLE);
+            } else {
+                binding.tvDefault.setTextColor(ContextCompat.getColor(mActivity, R.color.textColor));
+                binding.ivDefault.setVisibility(View.GONE);
             }
         }
 

@@ -31,6 +31,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules jobs 9 to 13 rest on: counts, collected flags, deleted folders, the default folder, paging. */
@@ -108,8 +109,8 @@ public class CollectRulesTest extends CollectTestSupport {
     }
 
     @Test
-    public void loadMoreAppendsTheNextPageAndStopsAfterAnEmptyOneOnBothPagedScreensAndAgainAfterAChange() {
-        String folderId = newFolder("满", 0);
+    public void loadMoreAppendsTheNextPageAndStopsAfterAnEmptyOneOnBothPagedScreensAndAgainAfterAChange() throws Exception {
+        String folderId = newFolder("满", 1);
         for (int i = 1; i <= 30; i++) {
             newFolder("夹" + i, 0);
         }
@@ -122,10 +123,17 @@ public class CollectRulesTest extends CollectTestSupport {
         }
         FolderCollectionActivity manage = Robolectric.buildActivity(FolderCollectionActivity.class).setup().get();
         pageThrough(manage);
-        // edit mode: each row shows its own folder and acts on it; a new default reloads page 1,
-        // after which a pull loads more again
-        manage.findViewById(R.id.tv_edit).performClick();
+        // edit mode: each row shows its own folder and default mark, also as rows scroll by, and acts
+        // on its folder; a new default reloads page 1, after which a pull loads more again
         RecyclerView rows = manage.findViewById(R.id.my_collection_view);
+        showTop(rows);
+        manage.findViewById(R.id.tv_edit).performClick();
+        showTop(rows);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.iv_default).getVisibility());
+        rows.scrollBy(0, 1500);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals(View.GONE, rows.getChildAt(i).findViewById(R.id.iv_default).getVisibility());
+        }
         for (int i = 0; i < 31; i++) {
             assertEquals(i == 0 ? "满" : "夹" + i, text(item(rows, i), R.id.tv_name));
         }
@@ -136,13 +144,32 @@ public class CollectRulesTest extends CollectTestSupport {
         waitFor("the 31st folder again", () -> count(manage, R.id.my_collection_view) == 31);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyCollectionActivity.start(host, folderId);
-        pageThrough(next(host, MyCollectionActivity.class));
+        MyCollectionActivity items = next(host, MyCollectionActivity.class);
+        pageThrough(items);
+        // a delete reloads page 1, after which a pull loads more again
+        collect(call((BaseObserver<String> o) -> MyHttpRetrofit.addTranslate("句20", 1, "句20", 2, 1, o)), 1, folderId);
+        items.findViewById(R.id.tv_select).performClick();
+        item(items.findViewById(R.id.my_collection_view), 0).findViewById(R.id.check_box).performClick();
+        items.findViewById(R.id.tv_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
+        waitFor("page 1 again", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
+                && count(items, R.id.my_collection_view) == 30);
+        pullUp(items.findViewById(R.id.personal_dynamic_pull_refresh));
+        waitFor("the 31st item again", () -> count(items, R.id.my_collection_view) == 31);
     }
 
-    /** 30 rows, a pull brings the 31st, the next brings an empty page, after which a pull only says so. */
-    private static void pageThrough(Activity screen) {
+    /**
+     * 30 rows; a pull that fails says so, and the next pull brings the 31st; the next brings an
+     * empty page, after which a pull only says so.
+     */
+    private static void pageThrough(Activity screen) throws Exception {
         PullToRefreshLayout pull = screen.findViewById(R.id.personal_dynamic_pull_refresh);
         waitFor("the first page", () -> count(screen, R.id.my_collection_view) == 30);
+        offline(true);
+        ShadowToast.reset();
+        pullUp(pull);
+        waitFor("the failure", () -> ShadowToast.shownToastCount() == 1);
+        offline(false);
         pullUp(pull);
         waitFor("the second page", () -> count(screen, R.id.my_collection_view) == 31);
         ShadowToast.reset();
@@ -151,6 +178,13 @@ public class CollectRulesTest extends CollectTestSupport {
             return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals(31, count(screen, R.id.my_collection_view));
+    }
+
+    /** Lays the list out in a window two rows high. */
+    private static void showTop(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 200);
     }
 
     private static void pullUp(PullToRefreshLayout pull) {

@@ -11,6 +11,10 @@ import com.dallevex.wywfy.http.MyHttpRetrofit;
 import com.dallevex.wywfy.ui.activity.function.PoetryDetailsActivity;
 import com.ralvidex.basemodule.request.BaseObserver;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import org.robolectric.Robolectric;
 
 /** Helpers of the study and collect tests: server calls through the app's client, pages, rows. */
@@ -33,6 +37,17 @@ public abstract class CollectTestSupport extends AppTestBase {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PoetryDetailsActivity.start(host, learnId, title, "", "", collected);
         return next(host, PoetryDetailsActivity.class);
+    }
+
+    /** Points the app at a port nothing listens on, as when the network is down, or back at the server. */
+    protected static void offline(boolean off) throws IOException {
+        int port = server.port();
+        if (off) {
+            try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                port = closed.getLocalPort();
+            }
+        }
+        System.setProperty("wywfy.server", "http://127.0.0.1:" + port + "/");
     }
 
     protected static int count(View root, int listId) {

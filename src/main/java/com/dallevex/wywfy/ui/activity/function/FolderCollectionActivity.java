@@ -69,6 +69,9 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
 
             @Override
             public void onFailure(int code, Throwable t) {
+                ToastUtil.showToast(t.getMessage());
+                // The next load-more asks for page 1 again.
+                pageNum--;
             }
         });
     }
@@ -156,7 +159,7 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
 
             @Override
             public void onFailure(int code, Throwable t) {
-
+                ToastUtil.showToast(t.getMessage());
             }
         });
     }
@@ -175,7 +178,7 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
 
             @Override
             public void onFailure(int code, Throwable t) {
-
+                ToastUtil.showToast(t.getMessage());
             }
         });
     }
@@ -185,8 +188,8 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
      */
     private void LoadMore(){
         binding.personalDynamicPullRefresh.finishRefresh();
-        // Page number is advanced before the request; on failure it stays advanced, so the next
-        // attempt asks for the following page.
+        // Page number is advanced before the request; a failure steps it back, so the next
+        // attempt asks for the same page.
         pageNum++;
         getSearchData();
     }
@@ -223,7 +226,9 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
 
             @Override
             public void onFailure(int code, Throwable t) {
-
+                ToastUtil.showToast(t.getMessage());
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
             }
         });
     }

@@ -147,6 +147,7 @@ public class MyCollectionActivity extends BaseViewBindingActivity<ActivityMyColl
                 // logic in getSearchData from duplicating the rows that remain.
                 list.clear();
                 pageNum = 1;
+                isLoadMore = false;
                 getSearchData();
             }
 
@@ -188,8 +189,8 @@ public class MyCollectionActivity extends BaseViewBindingActivity<ActivityMyColl
     }
     private void LoadMore() {
         binding.personalDynamicPullRefresh.finishRefresh();
-        // The page number is advanced before the request and is not rolled back on failure, so a
-        // failed page is skipped on the next pull.
+        // The page number is advanced before the request and rolled back on failure, so a failed
+        // page is asked for again on the next pull.
         pageNum++;
         getSearchData();
     }
@@ -225,6 +226,8 @@ public class MyCollectionActivity extends BaseViewBindingActivity<ActivityMyColl
             @Override
             public void onFailure(int code, Throwable e) {
                 ToastUtil.showToast(e.getMessage());
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
             }
         });
     }

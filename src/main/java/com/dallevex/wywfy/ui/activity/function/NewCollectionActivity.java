@@ -90,7 +90,7 @@ public class NewCollectionActivity extends BaseViewBindingActivity<ActivityNewCo
             }
             @Override
             public void onFailure(int code, Throwable e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }

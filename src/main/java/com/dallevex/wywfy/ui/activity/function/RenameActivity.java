@@ -96,7 +96,7 @@ public class RenameActivity extends BaseViewBindingActivity<ActivityRenameBindin
 
             @Override
             public void onFailure(int i, Throwable throwable) {
-
+                ToastUtil.showToast(throwable.getMessage());
             }
         });
     }
