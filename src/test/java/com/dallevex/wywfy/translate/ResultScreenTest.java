@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
 
@@ -17,9 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallevex.wywfy.Event.AudioEvent;
 import com.dallevex.wywfy.Event.SearchEvent;
 import com.dallevex.wywfy.R;
+import com.dallevex.wywfy.bean.CollectPageBean;
+import com.dallevex.wywfy.http.MyHttpRetrofit;
 import com.dallevex.wywfy.ui.activity.function.AudioTranslateActivity;
 import com.dallevex.wywfy.ui.activity.function.TranslateActivity;
 import com.dallevex.wywfy.ui.activity.home.MainActivity;
+import com.ralvidex.basemodule.request.BaseObserver;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,6 +75,10 @@ public class ResultScreenTest extends TranslateTestSupport {
         assertTrue(SharedPrefUtil.getBoolean("isSwitch", false));
         assertEquals("默认收藏夹", folders().get(0).getFavoritesName());
         assertEquals(1, folders().get(0).getTotal());
+        CollectPageBean.ListDTO.TranslateDTO record = call((BaseObserver<CollectPageBean> o) ->
+                MyHttpRetrofit.getCollectPage("", 1, 30, o)).getList().get(0).getTranslate();
+        assertEquals("我喜欢学习", record.getOriginalText());
+        assertEquals("吾好学", record.getTranslateText());
 
         TranslateActivity result = translate(main(), "我");
         result.findViewById(R.id.iv_collect).performClick();
@@ -88,16 +96,23 @@ public class ResultScreenTest extends TranslateTestSupport {
         assertTrue(shown(panel(main), R.id.translate_content_layout));
         assertNull(EventBus.getDefault().getStickyEvent(SearchEvent.class));
 
-        // all-files access off: its settings page is asked for first
+        // all-files access off: both result screens wait on its settings page, then lead to voice
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AudioTranslateActivity.start(host, 1, "我", "吾", false);
+        AudioTranslateActivity audio = next(host, AudioTranslateActivity.class);
+        audio.findViewById(R.id.iv_voice).performClick();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                shadowOf(audio).getNextStartedActivity().getAction());
+        assertFalse(audio.isFinishing());
         result = translate(main, "你");
         result.findViewById(R.id.iv_voice).performClick();
-        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                shadowOf(result).getNextStartedActivity().getAction());
+        Intent settings = shadowOf(result).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        assertFalse(result.isFinishing());
         assertFalse(shown(panel(main), R.id.sound_layout));
 
         allFilesAccess(true);
-        result = translate(main, "你");
-        result.findViewById(R.id.iv_voice).performClick();
+        shadowOf(result).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertTrue(result.isFinishing());
         assertTrue(shown(panel(main), R.id.sound_layout));
         assertFalse(shown(panel(main), R.id.translate_content_layout));

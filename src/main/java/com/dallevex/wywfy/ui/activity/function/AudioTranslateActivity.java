@@ -158,15 +158,14 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
 
     @Override
     protected void initView() {
-        // The dim overlay closes both sheets and flips both flags. A flag whose sheet was already
-        // closed flips to true, so the next toggle of that sheet slides down instead of up.
+        // The dim overlay closes both sheets and clears both flags.
         binding.myView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 slideDown(binding.collectLayout);
-                isUp = !isUp;
+                isUp = false;
                 slideDown(binding.newLayout);
-                isUpNew = !isUpNew;
+                isUpNew = false;
             }
         });
         binding.ivCopy.setOnClickListener(new View.OnClickListener() {
@@ -189,7 +188,7 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
                 // Nothing is saved yet, so the translation record is created first and its success
                 // handler continues with the same collect/uncollect decision.
                 if (id.equals("")) {
-                    saveHistoryData(binding.tvOriginal.getText().toString(), binding.tvTranslate.getText().toString(), v);
+                    saveHistoryData(MyApplication.startAnimal ? original : translate, MyApplication.startAnimal ? translate : original, v);
                 } else {
                     if (isColl) {
                         getDelTranslate();
@@ -262,7 +261,7 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
                     // (the switch is on by then).
                     SharedPrefUtil.saveBoolean("isSwitch", true);
                     binding.ivSwitch.setImageResource(R.mipmap.translate_kai);
-                    saveHistoryData(binding.tvOriginal.getText().toString(), binding.tvTranslate.getText().toString(), view);
+                    saveHistoryData(MyApplication.startAnimal ? original : translate, MyApplication.startAnimal ? translate : original, view);
                     return;
                 }
                 if (newSwitch) {
@@ -303,9 +302,9 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
         binding.ivVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The activity finishes right after the request is issued, without waiting for the
-                // user's answer. The sticky AudioEvent is posted only when every permission is
-                // granted, so a later subscriber still receives it.
+                // The activity waits for the user's answer and finishes once every permission is
+                // granted, after posting the sticky AudioEvent, so a later subscriber still
+                // receives it.
                 XXPermissions.with(mActivity)
                         .permission(Permission.MANAGE_EXTERNAL_STORAGE,Permission.RECORD_AUDIO)
                         .request(new OnPermissionCallback() {
@@ -315,9 +314,9 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
                                     return;
                                 }
                                 EventBus.getDefault().postSticky(new AudioEvent(true));//录音跳转
+                                finish();
                             }
                         });
-                finish();
             }
         });
 
@@ -388,7 +387,7 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }
@@ -404,11 +403,10 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
                 EventBus.getDefault().postSticky(new FolderEvent());
             }
 
-            // A failed removal shows the same toast as success but leaves isColl and the icon
-            // unchanged.
+            // A failed removal shows the server's message and leaves isColl and the icon unchanged.
             @Override
             public void onFailure(int code, Throwable e) {
-                ToastUtil.showToast("取消收藏");
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }
@@ -428,7 +426,7 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }

@@ -198,8 +198,6 @@ public class PoetryDetailsActivity extends BaseViewBindingActivity<ActivityPoetr
             @Override
             public void onClick(View view) {
                 // slideDown also hides myView before the new-folder panel opens.
-                // onNewSlideViewButtonClick reads isUp, so the flip here decides whether that
-                // panel slides up or down.
                 slideDown(binding.collectLayout);
                 isUp = !isUp;
                 onNewSlideViewButtonClick(view);
@@ -208,13 +206,11 @@ public class PoetryDetailsActivity extends BaseViewBindingActivity<ActivityPoetr
         binding.myView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping the backdrop closes both panels and flips both flags, even for a panel
-                // that was not open. Flags and visibility can drift apart, which is why onKeyDown
-                // checks visibility instead.
+                // Tapping the backdrop closes both panels and clears both flags.
                 slideDown(binding.collectLayout);
-                isUp = !isUp;
+                isUp = false;
                 slideDown(binding.newLayout);
-                isUpNew = !isUpNew;
+                isUpNew = false;
             }
         });
     }
@@ -241,7 +237,7 @@ public class PoetryDetailsActivity extends BaseViewBindingActivity<ActivityPoetr
 
             @Override
             public void onFailure(int code, Throwable msg) {
-                ToastUtil.showToast("取消收藏");
+                ToastUtil.showToast(msg.getMessage());
             }
         });
     }
@@ -261,6 +257,7 @@ public class PoetryDetailsActivity extends BaseViewBindingActivity<ActivityPoetr
 
             @Override
             public void onFailure(int code, Throwable msg) {
+                ToastUtil.showToast(msg.getMessage());
             }
         });
     }
@@ -278,16 +275,14 @@ public class PoetryDetailsActivity extends BaseViewBindingActivity<ActivityPoetr
     }
 
     public void onNewSlideViewButtonClick(View view) {
-        // This toggles the isUp flag shared with collectLayout, not isUpNew, so the new-folder
-        // panel's direction depends on the folder panel's state.
-        if (isUp) {
+        if (isUpNew) {
             // 收起视图
             slideDown(binding.newLayout);
         } else {
             // 展开视图
             slideUp(binding.newLayout);
         }
-        isUp = !isUp;
+        isUpNew = !isUpNew;
     }
 
     /**

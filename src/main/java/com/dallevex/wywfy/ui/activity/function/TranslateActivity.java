@@ -164,12 +164,11 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
         binding.myView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping the dim overlay closes both sheets; the flags are toggled, not cleared,
-                // so they stay correct only if exactly the shown sheet was marked up.
+                // Tapping the dim overlay closes both sheets and clears both flags.
                 slideDown(binding.collectLayout);
-                isUp = !isUp;
+                isUp = false;
                 slideDown(binding.newLayout);
-                isUpNew = !isUpNew;
+                isUpNew = false;
             }
         });
         binding.ivCopy.setOnClickListener(new View.OnClickListener() {
@@ -292,9 +291,8 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
         binding.ivVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The screen finishes right away; AudioEvent is sticky so the waiting screen still
-                // gets it after the permission answer, and it is posted only when every permission
-                // is granted.
+                // The screen waits for the permission answer and finishes once every permission is
+                // granted; AudioEvent is sticky so the screen shown after finish still gets it.
                 XXPermissions.with(mActivity)
                         .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
                         .permission("android.permission.RECORD_AUDIO")
@@ -303,10 +301,10 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (all) {
                                     EventBus.getDefault().postSticky(new AudioEvent(true));
+                                    finish();
                                 }
                             }
                         });
-                finish();
             }
         });
     }
@@ -342,7 +340,7 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
 
             @Override
             public void onFailure(int code, Throwable t) {
-
+                ToastUtil.showToast(t.getMessage());
             }
         });
     }
@@ -373,8 +371,8 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
 
             @Override
             public void onFailure(int code, Throwable t) {
-                // The same message is shown on failure, and the collected state is left unchanged.
-                ToastUtil.showToast("取消收藏");
+                // The collected state is left unchanged.
+                ToastUtil.showToast(t.getMessage());
             }
         });
     }
@@ -391,7 +389,7 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
 
                     @Override
                     public void onFailure(int code, Throwable t) {
-
+                        ToastUtil.showToast(t.getMessage());
                     }
                 });
     }
