@@ -42,16 +42,16 @@ public class CasesListAdapter extends BaseQuickAdapter<TranslateExampleBean.List
         binding.tv1.setText(Html.fromHtml("原文：" + data.getOriginalText()));
         // Every "<p>" tag is removed before rendering, and the same stripped text is handed on to
         // TranslateActivity as its modern text ("original"), the 原文 as its classical one.
-        String s = data.getTranslateText().replaceAll("<p>","");
+        String translation = data.getTranslateText().replaceAll("<p>","");
 
-        binding.tv2.setText(Html.fromHtml("翻译：" + s));
+        binding.tv2.setText(Html.fromHtml("翻译：" + translation));
 
         binding.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Mode 2 is passed here, while search history rows open TranslateActivity with
                 // mode 1.
-                TranslateActivity.start(getContext(),data.getLearnId(),2, s, data.getOriginalText(), data.isIsccollect());
+                TranslateActivity.start(getContext(),data.getLearnId(),2, translation, data.getOriginalText(), data.isIsccollect());
             }
         });
     }

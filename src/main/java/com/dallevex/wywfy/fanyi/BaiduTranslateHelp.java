@@ -53,7 +53,7 @@ public class BaiduTranslateHelp {
     private TxtTranslateListener translateTxtListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public void setFormTo(String from, String to) {
+    public void setFromTo(String from, String to) {
         this.from = from;
         this.to = to;
     }
@@ -66,10 +66,10 @@ public class BaiduTranslateHelp {
         this.translateTxtListener = translateTxtListener;
     }
 
-    // 文本翻译，方向为 setFormTo 所设
+    // 文本翻译，方向为 setFromTo 所设
     public void translateTextData(String text) {
-        final String f = from;
-        final String t = to;
+        final String fromLang = from;
+        final String toLang = to;
         getToken(accessToken -> {
             if (accessToken == null) {
                 postTranslate("");
@@ -79,8 +79,8 @@ public class BaiduTranslateHelp {
                 Map<String, String> form = new LinkedHashMap<>();
                 form.put("access_token", accessToken);
                 form.put("q", text);
-                form.put("from", f);
-                form.put("to", t);
+                form.put("from", fromLang);
+                form.put("to", toLang);
                 JsonObject data = post("cloud/translate", form);
                 String dst = "";
                 if (data != null && data.has("dst") && !data.get("dst").isJsonNull()) {

@@ -308,12 +308,12 @@ public class MyHttpRetrofit {
     }
 
     //添加学习内容翻译结果
-    public static void addTranslate(String str,  int originalTextType,
+    public static void addTranslate(String originalText,  int originalTextType,
                                     String translateText,  int translateTextType,  int recordType,
                                     BaseObserver<String> observer) {
         // recordType goes out under the key "translateType".
         Map<String, Object> map = new HashMap<>();
-        map.put("originalText", str);
+        map.put("originalText", originalText);
         map.put("originalTextType", originalTextType);
         map.put("translateText", translateText);
         map.put("translateTextType", translateTextType);

@@ -102,19 +102,19 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
             binding.ivCollect.setImageResource(R.mipmap.collect_icon);
         }
         upText();
-        StaggeredGridLayoutManager layoutManager2 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        binding.collectionBookView.setLayoutManager(layoutManager2);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        binding.collectionBookView.setLayoutManager(layoutManager);
         adapter = new TranslateFolderListAdapter(mActivity);
         binding.collectionBookView.setAdapter(adapter);
         adapter.setOnItemClickListener(new TranslateFolderListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FavoritesPageBean.ListDTO getList, int position) {
+            public void onItemClick(FavoritesPageBean.ListDTO folder, int position) {
                 // With the "isSwitch" preference on, the item's folder is ignored and the collect
                 // is sent with an empty folder id.
                 if (SharedPrefUtil.getBoolean("isSwitch", false)) {
-                    getColl("");
+                    addCollect("");
                 } else {
-                    getColl(getList.getFavoritesId());
+                    addCollect(folder.getFavoritesId());
 
                 }
             }
@@ -144,12 +144,12 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
     }
 
     /**
-     * The int passed as id is stored under the "type" extra and later sent as the collect type,
+     * The int passed as type is stored under the "type" extra and later sent as the collect type,
      * defaulting to 2 when absent.
      */
-    public static void start(Context context, int id, String original, String translate, boolean isColl) {
+    public static void start(Context context, int type, String original, String translate, boolean isColl) {
         Intent starter = new Intent(context, AudioTranslateActivity.class);
-        starter.putExtra("type", id);
+        starter.putExtra("type", type);
         starter.putExtra("original", original);
         starter.putExtra("translate", translate);
         starter.putExtra("isColl", isColl);
@@ -191,10 +191,10 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
                     saveHistoryData(MyApplication.startAnimal ? original : translate, MyApplication.startAnimal ? translate : original, v);
                 } else {
                     if (isColl) {
-                        getDelTranslate();
+                        delCollect();
                     } else {
                         if (SharedPrefUtil.getBoolean("isSwitch", false)) {
-                            getColl("");
+                            addCollect("");
                         } else {
                             onSlideViewButtonClick(v);
                         }
@@ -227,7 +227,7 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
                 } else {
                     defaultFlag = 0;
                 }
-                getAddFavor();
+                addFavorites();
             }
         });
 
@@ -265,7 +265,7 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
                     return;
                 }
                 if (newSwitch) {
-                    getColl("");
+                    addCollect("");
                     binding.ivSwitch.setImageResource(R.mipmap.translate_kai);
                 }else{
                     binding.ivSwitch.setImageResource(R.mipmap.translate_guan);
@@ -332,7 +332,7 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
      * Text types follow the current direction: 1 marks the vernacular side and 2 the classical
      * side, so both are swapped when startAnimal is false.
      */
-    private void saveHistoryData(String original, String translte, View v) {
+    private void saveHistoryData(String original, String translate, View v) {
         if (MyApplication.startAnimal) {
             originalTextType = 1;
             translateTextType = 2;
@@ -340,15 +340,15 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
             originalTextType = 2;
             translateTextType = 1;
         }
-        MyHttpRetrofit.addTranslate(original, originalTextType, translte, translateTextType, translateType, new BaseObserver<String>() {
+        MyHttpRetrofit.addTranslate(original, originalTextType, translate, translateTextType, translateType, new BaseObserver<String>() {
             @Override
-            public void onSuccess(String getData) {
-                id = getData;
+            public void onSuccess(String recordId) {
+                id = recordId;
                 if (isColl) {
-                    getDelTranslate();
+                    delCollect();
                 } else {
                     if (SharedPrefUtil.getBoolean("isSwitch", false)) {
-                        getColl("");
+                        addCollect("");
                     } else {
                         onSlideViewButtonClick(v);
                     }
@@ -363,19 +363,19 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
     }
 
     /**
-     * Always loads page 1 with 30 folders, so folders past the 30th are not listed. When is1 is
+     * Always loads page 1 with 30 folders, so later folders are not listed. If showFolderSheet is
      * true, the new-folder form is closed and reset and the folder list sheet opens.
      */
-    private void getFavoritesPage(boolean is1) {
+    private void getFavoritesPage(boolean showFolderSheet) {
         MyHttpRetrofit.getFavoritesPage(1, 30, new BaseObserver<FavoritesPageBean>() {
             @Override
-            public void onSuccess(FavoritesPageBean getData) {
+            public void onSuccess(FavoritesPageBean result) {
                 list.clear();
                 // The list reference is replaced, not refilled, so the adapter receives the
                 // server's list object.
-                list = getData.getList();
+                list = result.getList();
                 adapter.setList(list);
-                if (is1) {
+                if (showFolderSheet) {
                     binding.newLayout.setVisibility(View.GONE);
                     isUpNew = false;
                     slideUp(binding.collectLayout);
@@ -392,7 +392,7 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
         });
     }
 
-    private void getDelTranslate() {
+    private void delCollect() {
         MyHttpRetrofit.delCollect(id, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object getData) {
@@ -415,7 +415,7 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
      * defaultFlag is 1 when the checkbox is ticked, otherwise 0, and is set by the caller just
      * before this call.
      */
-    private void getAddFavor() {
+    private void addFavorites() {
         MyHttpRetrofit.addFavorites(defaultFlag, binding.etCall.getText().toString(), new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object getData) {
@@ -431,7 +431,7 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
         });
     }
 
-    private void getColl(String folderId) {
+    private void addCollect(String folderId) {
         // An empty folderId is what the switch and default paths send. Success posts sticky events
         // so other screens refresh their collection and folder views.
         MyHttpRetrofit.addCollect(id, getIntent().getIntExtra("type", 2), folderId, new BaseObserver<Object>() {
@@ -510,10 +510,10 @@ public class AudioTranslateActivity extends BaseViewBindingActivity<ActivityAudi
         // 80.
         float initX = rightView.getX() - leftView.getX();
 
-        float rightViewWidth = leftView.getWidth();
-        float leftViewWidth = rightView.getWidth();
+        float leftViewWidth = leftView.getWidth();
+        float rightViewWidth = rightView.getWidth();
         float leftdistance = 0;
-        float widthGap = rightViewWidth - leftViewWidth;
+        float widthGap = leftViewWidth - rightViewWidth;
 
         if (initX < 0) {
             leftdistance = Math.abs(initX);

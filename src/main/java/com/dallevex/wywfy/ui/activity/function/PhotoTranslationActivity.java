@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class PhotoTranslationActivity extends BaseViewBindingActivity<ActivityPhotoTranslationBinding> {
     private BaiduTranslateHelp imageTranslateHelp;
-    private String orTxt = "";
+    private String zhTxt = "";
     private String wywTxt = "";
     public static final String PNG = "image/png";
     public static final String EXTRA_KEY_IN = "filePath";
@@ -63,11 +63,11 @@ public class PhotoTranslationActivity extends BaseViewBindingActivity<ActivityPh
                         hideLoadView();
                         binding.ivPay.setText(data);
                         if(MyApplication.startAnimal){
-                            imageTranslateHelp.setFormTo("zh", "wyw");
+                            imageTranslateHelp.setFromTo("zh", "wyw");
                             wywTxt = data;
                         }else{
-                            imageTranslateHelp.setFormTo("wyw", "zh");
-                            orTxt = data;
+                            imageTranslateHelp.setFromTo("wyw", "zh");
+                            zhTxt = data;
                         }
                     }
                 });
@@ -91,10 +91,10 @@ public class PhotoTranslationActivity extends BaseViewBindingActivity<ActivityPh
                     // The recognized source text is stored in the field that matches the current
                     // direction before the translation request goes out.
                     if(MyApplication.startAnimal){
-                        imageTranslateHelp.setFormTo("zh", "wyw");
-                        orTxt = data;
+                        imageTranslateHelp.setFromTo("zh", "wyw");
+                        zhTxt = data;
                     }else{
-                        imageTranslateHelp.setFormTo("wyw", "zh");
+                        imageTranslateHelp.setFromTo("wyw", "zh");
                         wywTxt = data;
                     }
                     // 翻译识别出的文字
@@ -110,10 +110,10 @@ public class PhotoTranslationActivity extends BaseViewBindingActivity<ActivityPh
                 // The shared direction flag flips when the animation ends.
                 changeText(binding.tv1,binding.tv2);
                 if(MyApplication.startAnimal){
-                    imageTranslateHelp.setFormTo("wyw", "zh");
-                    binding.ivPay.setText(orTxt);
+                    imageTranslateHelp.setFromTo("wyw", "zh");
+                    binding.ivPay.setText(zhTxt);
                 }else{
-                    imageTranslateHelp.setFormTo("zh", "wyw");
+                    imageTranslateHelp.setFromTo("zh", "wyw");
                     binding.ivPay.setText(wywTxt);
                 }
             }
@@ -126,9 +126,9 @@ public class PhotoTranslationActivity extends BaseViewBindingActivity<ActivityPh
         Glide.with(this)
                 .load(getIntent().getStringExtra(EXTRA_KEY_IN)).into(binding.ivSmall);
         if(MyApplication.startAnimal){
-            imageTranslateHelp.setFormTo("wyw", "zh");
+            imageTranslateHelp.setFromTo("wyw", "zh");
         }else{
-            imageTranslateHelp.setFormTo("zh", "wyw");
+            imageTranslateHelp.setFromTo("zh", "wyw");
         }
         showLoadView();
         // 图片转换的 入口
@@ -150,22 +150,22 @@ public class PhotoTranslationActivity extends BaseViewBindingActivity<ActivityPh
 
 
     // 交换两个标签的位置动画
-    private void changeText(View ivFirst, View ivSecond) {
-        // ivFirstX is the horizontal gap between the labels, and i is their width difference. Each
+    private void changeText(View leftView, View rightView) {
+        // distance is the labels' horizontal gap, and widthGap is their width difference. Each
         // label is moved by about that gap so they end up in each other's place, with the width
         // difference offsetting the narrower one.
-        float ivFirstX = ivSecond.getX() - ivFirst.getX();
-        float i = ivFirst.getWidth() - ivSecond.getWidth();
-        if (ivFirstX < 0) {
-            float ivSecond1 = Math.abs(ivFirstX) - Math.abs(i);
-            float ivFirst1 = (i > 0) ? Math.abs(ivFirstX) + i : ivSecond1;
-            leftAnimator = ObjectAnimator.ofFloat(ivFirst, "translationX", ivFirst1, 0);
-            rightAnimator = ObjectAnimator.ofFloat(ivSecond, "translationX", Math.abs(ivFirstX) * -1, 0);
+        float distance = rightView.getX() - leftView.getX();
+        float widthGap = leftView.getWidth() - rightView.getWidth();
+        if (distance < 0) {
+            float shiftIfNotWider = Math.abs(distance) - Math.abs(widthGap);
+            float shift = (widthGap > 0) ? Math.abs(distance) + widthGap : shiftIfNotWider;
+            leftAnimator = ObjectAnimator.ofFloat(leftView, "translationX", shift, 0);
+            rightAnimator = ObjectAnimator.ofFloat(rightView, "translationX", Math.abs(distance) * -1, 0);
         } else {
-            float ivSecond1 = ivFirstX + Math.abs(i);
-            float ivFirst1 = (i > 0) ? ivFirstX - i : ivSecond1;
-            leftAnimator = ObjectAnimator.ofFloat(ivFirst, "translationX", 0, ivFirstX);
-            rightAnimator = ObjectAnimator.ofFloat(ivSecond, "translationX", 0, ivFirst1 * -1);
+            float shiftIfNotWider = distance + Math.abs(widthGap);
+            float shift = (widthGap > 0) ? distance - widthGap : shiftIfNotWider;
+            leftAnimator = ObjectAnimator.ofFloat(leftView, "translationX", 0, distance);
+            rightAnimator = ObjectAnimator.ofFloat(rightView, "translationX", 0, shift * -1);
         }
         leftAnimator.setDuration(500);
         leftAnimator.start();

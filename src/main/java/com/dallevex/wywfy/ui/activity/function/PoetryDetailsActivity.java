@@ -46,7 +46,7 @@ public class PoetryDetailsActivity extends BaseViewBindingActivity<ActivityPoetr
 
     /**
      * The extra keys here must match what init() reads; "isC" sets the starting collect icon.
-     * getColl() also reads an int "type" extra that this method never puts, so it always falls
+     * addCollect() also reads an int "type" extra that this method never puts, so it always falls
      * back to 2 when started from here.
      */
     public static void start(Context context, String learnId, String title, String author, String chaodai, boolean isCollect) {
@@ -121,13 +121,13 @@ public class PoetryDetailsActivity extends BaseViewBindingActivity<ActivityPoetr
 
         adapter.setOnItemClickListener(new TranslateFolderListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FavoritesPageBean.ListDTO listDTO, int pos) {
+            public void onItemClick(FavoritesPageBean.ListDTO folder, int pos) {
                 // When the "isSwitch" preference is on, the item passes "" instead of the folder
                 // id, which collects without naming a folder.
                 if (SharedPrefUtil.getBoolean("isSwitch", false)) {
-                    getColl("");
+                    addCollect("");
                 } else {
-                    getColl(listDTO.getFavoritesId());
+                    addCollect(folder.getFavoritesId());
                 }
             }
         });
@@ -136,9 +136,9 @@ public class PoetryDetailsActivity extends BaseViewBindingActivity<ActivityPoetr
         // appear in the picker.
         MyHttpRetrofit.getFavoritesPage(1, 30, new BaseObserver<FavoritesPageBean>() {
             @Override
-            public void onSuccess(FavoritesPageBean learnContentBean) {
-                adapter.setList(learnContentBean.getList());
-                list = learnContentBean.getList();
+            public void onSuccess(FavoritesPageBean result) {
+                adapter.setList(result.getList());
+                list = result.getList();
             }
 
             @Override
@@ -184,10 +184,10 @@ public class PoetryDetailsActivity extends BaseViewBindingActivity<ActivityPoetr
                 // If the poem is already collected, a tap removes it. Otherwise the folder picker
                 // opens, or with "isSwitch" on the poem is collected straight away with no folder.
                 if (isColl) {
-                    getDelTranslate();
+                    delCollect();
                 } else {
                     if (SharedPrefUtil.getBoolean("isSwitch", false)) {
-                        getColl("");
+                        addCollect("");
                     } else {
                         onSlideViewButtonClick(view);
                     }
@@ -220,7 +220,7 @@ public class PoetryDetailsActivity extends BaseViewBindingActivity<ActivityPoetr
 
     }
 
-    private void getDelTranslate() {
+    private void delCollect() {
         // The id is read again from the Intent, not from the learnId field, and the two always
         // hold the same value.
         MyHttpRetrofit.delCollect(getIntent().getStringExtra("learnId"), new BaseObserver<Object>() {
@@ -242,12 +242,12 @@ public class PoetryDetailsActivity extends BaseViewBindingActivity<ActivityPoetr
         });
     }
 
-    private void getColl(String id) {
-        // An empty id means no folder was chosen. The type defaults to 2 when the Intent carries
+    private void addCollect(String favoritesId) {
+        // An empty favoritesId means no folder. The type defaults to 2 when the Intent carries
         // no "type" extra.
-        MyHttpRetrofit.addCollect(getIntent().getStringExtra("learnId"), getIntent().getIntExtra("type", 2), id, new BaseObserver<Object>() {
+        MyHttpRetrofit.addCollect(getIntent().getStringExtra("learnId"), getIntent().getIntExtra("type", 2), favoritesId, new BaseObserver<Object>() {
             @Override
-            public void onSuccess(Object learnContentBean) {
+            public void onSuccess(Object o) {
                 ToastUtil.showToast("收藏成功");
                 isColl = true;
                 binding.ivCollect.setImageResource(R.mipmap.collect_translate_icon);

@@ -98,13 +98,13 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
         binding.collectionBookView.setAdapter(adapter);
         adapter.setOnItemClickListener(new TranslateFolderListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(FavoritesPageBean.ListDTO item, int positon) {
+            public void onItemClick(FavoritesPageBean.ListDTO item, int position) {
                 // With the switch on, items are collected with an empty folder id instead of the
                 // chosen folder's id.
                 if (SharedPrefUtil.getBoolean("isSwitch", false)) {
-                    getColl("");
+                    addCollect("");
                 } else {
-                    getColl(item.getFavoritesId());
+                    addCollect(item.getFavoritesId());
                 }
             }
         });
@@ -188,12 +188,12 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
             @Override
             public void onClick(View view) {
                 if (isColl) {
-                    getDelTranslate();
+                    delCollect();
                 } else {
                     // With the switch on, collecting skips the folder sheet and uses an empty
                     // folder id.
                     if (SharedPrefUtil.getBoolean("isSwitch", false)) {
-                        getColl("");
+                        addCollect("");
                     } else {
                         onSlideViewButtonClick(view);
                     }
@@ -225,7 +225,7 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
                 } else {
                     defaultFlag = 0;
                 }
-                getAddFavor();
+                addFavorites();
             }
         });
         binding.etCall.addTextChangedListener(new TextWatcher() {
@@ -252,7 +252,7 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
                 boolean isSwitch = SharedPrefUtil.getBoolean("isSwitch", false);
                 isSwitch = !isSwitch;
                 if (isSwitch) {
-                    getColl("");
+                    addCollect("");
                     binding.ivSwitch.setImageResource(R.mipmap.translate_kai);
                 } else {
                     binding.ivSwitch.setImageResource(R.mipmap.translate_guan);
@@ -316,7 +316,7 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
         getFavoritesPage(false);
     }
 
-    private void getFavoritesPage(boolean isUp) {
+    private void getFavoritesPage(boolean showFolderSheet) {
         // Only the first page of up to 30 folders is loaded; folders beyond that are not listed.
         MyHttpRetrofit.getFavoritesPage(1, 30, new BaseObserver<FavoritesPageBean>() {
             @Override
@@ -328,7 +328,7 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
                 adapter.setList(list);
                 // Only after a folder is created: hide the new-folder sheet, show the folder sheet
                 // with the new folder, and reset the form.
-                if (isUp) {
+                if (showFolderSheet) {
                     binding.newLayout.setVisibility(View.GONE);
                     isUpNew = false;
                     slideUp(binding.collectLayout);
@@ -345,7 +345,7 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
         });
     }
 
-    private void getDelTranslate() {
+    private void delCollect() {
         MyHttpRetrofit.delCollect(getIntent().getStringExtra("id"), new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -377,7 +377,7 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
         });
     }
 
-    private void getAddFavor() {
+    private void addFavorites() {
         MyHttpRetrofit.addFavorites(defaultFlag, binding.etCall.getText().toString(),
                 new BaseObserver<Object>() {
                     @Override
@@ -394,7 +394,7 @@ public class TranslateActivity extends BaseViewBindingActivity<ActivityTranslate
                 });
     }
 
-    private void getColl(String favoritesId) {
+    private void addCollect(String favoritesId) {
         MyHttpRetrofit.addCollect(getIntent().getStringExtra("id"), getIntent().getIntExtra("type", 2), favoritesId,
                 new BaseObserver<Object>() {
                     @Override

@@ -176,7 +176,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
     /** The panel's header from the saved login: name, id and VIP state, or the login prompt. */
     private void refreshLogin() {
         LoginBean login = SharedPrefUtil.getLoginInfo();
-        Object head = TextUtils.isEmpty(login.getImg()) ? (Object) R.mipmap.head_icon : login.getImg();
+        Object head = TextUtils.isEmpty(login.getImg()) ? R.mipmap.head_icon : login.getImg();
         GlideUtils.loadCircleBitmap(this, head, binding.ivLogin);
         if (!login.isLogin()) {
             binding.tvLogin.setText(R.string.login_register);
@@ -207,7 +207,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
         refreshLogin();
     }
 
-    // ---- translation input (jobs 4 to 7): text panel with history, voice panel, photo capture ----
+    // ---- translation input: text panel with history, voice panel, photo capture ----
 
     private static final int REQUEST_CAMERA = 1001;
     private final BaiduTranslateHelp textHelp = new BaiduTranslateHelp();
@@ -294,9 +294,9 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
     private void translate(BaiduTranslateHelp help, String text) {
         showLoadView();
         if (MyApplication.startAnimal) {
-            help.setFormTo("zh", "wyw");
+            help.setFromTo("zh", "wyw");
         } else {
-            help.setFormTo("wyw", "zh");
+            help.setFromTo("wyw", "zh");
         }
         help.translateTextData(text);
     }
