@@ -48,9 +48,9 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
       lr_original_price = view.findViewById(R.id.lr_original_price);
     }
   }
-  private List<VipList> mFruitList;
-  public VipPriceListAdapter(List<VipList> fruitList) {
-    mFruitList = fruitList;
+  private List<VipList> mVipList;
+  public VipPriceListAdapter(List<VipList> vipList) {
+    mVipList = vipList;
   }
 
   private VipPriceListAdapter.OnItemClickListener mOnItemClickListener;
@@ -68,27 +68,27 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
 
   @Override
   public void onBindViewHolder(@NonNull VipPriceListAdapter.ViewHolder holder, int position) {
-    // chapterEntity is captured by the click listener below, so it stays the item of this bind.
-    final VipList chapterEntity = mFruitList.get(position);
-    holder.name.setText(chapterEntity.getTimeMsg());
-    holder.bottomMsg.setText(chapterEntity.getBottomMsg());
+    // vipItem is captured by the click listener below, so it stays the item of this bind.
+    final VipList vipItem = mVipList.get(position);
+    holder.name.setText(vipItem.getTimeMsg());
+    holder.bottomMsg.setText(vipItem.getBottomMsg());
     // A 0.01 price is shown in full; any other price loses its fractional part, so 19.9 shows as
     // "19".
-    if (String.valueOf(chapterEntity.getPrice()).equals("0.01")){
-      holder.price.setText(""+chapterEntity.getPrice());
+    if (String.valueOf(vipItem.getPrice()).equals("0.01")){
+      holder.price.setText(""+vipItem.getPrice());
     }else {
       // split takes a regex, so the dot is escaped; float text always has a dot, so the else
       // branch is reached only for text like "1.0E10".
-      String[]priceMsg = String.valueOf(chapterEntity.getPrice()).split("\\.");
+      String[]priceMsg = String.valueOf(vipItem.getPrice()).split("\\.");
       if (priceMsg.length>1){
         holder.price.setText(priceMsg[0]);    //隐藏小数点
       }else {
-        holder.price.setText(""+chapterEntity.getPrice());
+        holder.price.setText(""+vipItem.getPrice());
       }
     }
     // The whole "原价…元" text is struck through, e.g. oldPrice 30.0 gives "原价30.0元" with a line
     // across it.
-    String message= "原价" + chapterEntity.getOldPrice() + "元";
+    String message= "原价" + vipItem.getOldPrice() + "元";
     SpannableString spannableString = new SpannableString(message);
     spannableString.setSpan(new StrikethroughSpan(), 0, message.length(),
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -120,8 +120,8 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
           // getLayoutPosition is read at click time, while position is the value from bind time.
           int pos = holder.getLayoutPosition();
           //点击 判断当前item并选中着色
-          index =  holder.getLayoutPosition();
-          mOnItemClickListener.onItemClick(chapterEntity.getTimeMsg(),pos);
+          index =  pos;
+          mOnItemClickListener.onItemClick(vipItem.getTimeMsg(),pos);
           // Only this row is recoloured here; the previously selected row keeps its highlight
           // until it is bound again.
           if (position == index) {
@@ -134,7 +134,7 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
 
   @Override
   public int getItemCount() {
-    return mFruitList.size();
+    return mVipList.size();
   }
   public interface OnItemClickListener {
     void onItemClick(String timeMsg,int pos);

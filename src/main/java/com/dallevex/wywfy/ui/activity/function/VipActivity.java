@@ -63,7 +63,7 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
     private List<VipList> list = new ArrayList<>();
     private List<VipPrice> priceList = new ArrayList<>();
     private VipPriceListAdapter adapter;
-    private VipList vipPrice;
+    private VipList vipItem;
     private VipYjPopup yjPopup;
     private VipXfPopup xfPopup;
 
@@ -102,11 +102,11 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
         setStatusBarTextColor(true);
 
         //支付单选框选择
-        BtnRhyme BtnR = new BtnRhyme(0);
-        BtnRhyme BtnA = new BtnRhyme(1);
+        PayMethodListener wxPayListener = new PayMethodListener(0);
+        PayMethodListener aliPayListener = new PayMethodListener(1);
         //将二者注册按钮点监听
-        binding.rbWxPay.setOnClickListener(BtnR);
-        binding.rbAliPay.setOnClickListener(BtnA);
+        binding.rbWxPay.setOnClickListener(wxPayListener);
+        binding.rbAliPay.setOnClickListener(aliPayListener);
 
         initView();
         initData();
@@ -123,16 +123,16 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
     private int strPriceSelected_Pay = 1;
 
     //微信支付与支付宝支付
-    public class BtnRhyme implements View.OnClickListener {
+    public class PayMethodListener implements View.OnClickListener {
 
         private int btnId;
 
-        public BtnRhyme(int ID) {
+        public PayMethodListener(int ID) {
             btnId = ID;
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
 
             if (btnId == 0) {
                 strPriceSelected_Pay = 1;
@@ -250,10 +250,10 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
 
 
     /**
-     * Rebuilds the adapter items so that only index i is marked selected (flag 1). For example,
-     * with 3 tiers and i = 2, the flags are 0, 0, 1.
+     * Rebuilds the adapter items so that only selectedIndex is marked selected (flag 1). For
+     * example, with 3 tiers and selectedIndex = 2, the flags are 0, 0, 1.
      */
-    private void getVipData(List<VipPrice> priceList, int i) {
+    private void getVipData(List<VipPrice> priceList, int selectedIndex) {
         list.clear();
         for (int index = 0; index < priceList.size(); index++) {
             float price = priceList.get(index).getPrice();
@@ -262,13 +262,13 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
             String timeMsg = priceList.get(index).getTimeMsg();
             String bottomMsg = priceList.get(index).getBottomMsg();
             String leftTopMsg = priceList.get(index).getLeftTopMsg();
-            if (index == i) {
-                vipPrice = new VipList(price, oldPrice, vipPriceId, timeMsg, bottomMsg, leftTopMsg, 1);
+            if (index == selectedIndex) {
+                vipItem = new VipList(price, oldPrice, vipPriceId, timeMsg, bottomMsg, leftTopMsg, 1);
             } else {
-                vipPrice = new VipList(price, oldPrice, vipPriceId, timeMsg, bottomMsg, leftTopMsg, 0);
+                vipItem = new VipList(price, oldPrice, vipPriceId, timeMsg, bottomMsg, leftTopMsg, 0);
             }
 
-            list.add(vipPrice);
+            list.add(vipItem);
         }
         adapter.notifyDataSetChanged();
     }
@@ -353,7 +353,7 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
                                 message.obj = aliPayBean.getOrderId();
                                 // Waits 3 seconds before querying, giving the server time to
                                 // register the Alipay payment.
-                                handler2.sendMessageDelayed(message, 3000);
+                                aliPayQueryHandler.sendMessageDelayed(message, 3000);
                             } else {
                                 // Alipay reports status 6001 when the user cancels; any other
                                 // failure is shown as a generic failure.
@@ -382,15 +382,15 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
      * Handler bound to the thread that creates the activity, the main thread, so the delayed
      * queries run on the UI thread.
      */
-    Handler handler2 = new Handler(Looper.myLooper()) {
+    Handler aliPayQueryHandler = new Handler(Looper.myLooper()) {
         @Override
         public void handleMessage(Message msg) {
             String aliOrderNo = (String) msg.obj;
-            aLiPayLogin(aliOrderNo);
+            queryAliPayOrder(aliOrderNo);
         }
     };
 
-    private void aLiPayLogin(final String orderId) {
+    private void queryAliPayOrder(final String orderId) {
         // The loader shown before the delay is hidden here, so the query itself runs without a
         // loading view.
         this.hideLoadView();
@@ -408,12 +408,12 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
                     new AlertDialog.Builder(mContext)
                             .setTitle("温馨提示")
                             .setMessage("未查询到支付结果，是否重试？\n若您确定已支付，也可稍后重启APP刷新支付结果")
-                            .setPositiveButton("刷新", (dialog12, which) -> {
-                                dialog12.dismiss();
+                            .setPositiveButton("刷新", (dialog, which) -> {
+                                dialog.dismiss();
                                 // Retrying re-queries the same order id without a delay; repeated
                                 // taps can recurse without limit.
-                                aLiPayLogin(orderId);
-                            }).setNegativeButton("取消", (dialog1, which) -> dialog1.dismiss()).setCancelable(false).show();
+                                queryAliPayOrder(orderId);
+                            }).setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).setCancelable(false).show();
                 }
             }
 
@@ -423,10 +423,10 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
                 new AlertDialog.Builder(mContext)
                         .setTitle("温馨提示")
                         .setMessage("未查询到支付结果，是否重试？\n若您确定已支付，也可稍后重启APP刷新支付结果")
-                        .setPositiveButton("刷新", (dialog12, which) -> {
-                            dialog12.dismiss();
-                            aLiPayLogin(orderId);
-                        }).setNegativeButton("取消", (dialog1, which) -> dialog1.dismiss()).setCancelable(false).show();
+                        .setPositiveButton("刷新", (dialog, which) -> {
+                            dialog.dismiss();
+                            queryAliPayOrder(orderId);
+                        }).setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).setCancelable(false).show();
             }
         });
     }
@@ -444,7 +444,7 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
                         //指定消息携带的数据
                         message.obj = wxPayBean.getOrderId();
                         // Same 3-second delay as Alipay before the first status query.
-                        handler.sendMessageDelayed(message, 3000);
+                        wxPayQueryHandler.sendMessageDelayed(message, 3000);
                     } else {
                         hideLoadView();
                     }
@@ -452,12 +452,12 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
             });
     }
 
-    Handler handler = new Handler(Looper.myLooper()) {
+    Handler wxPayQueryHandler = new Handler(Looper.myLooper()) {
         @Override
         public void handleMessage(Message msg) {
             //这里获取发送过来的消息
             String orderId = (String) msg.obj;
-            PayOrder(orderId);
+            queryWxPayOrder(orderId);
         }
     };
 
@@ -465,7 +465,7 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
      * Queries the WeChat order. A false status and a network failure both offer a retry dialog,
      * with an interstitial ad before the retry or the cancel.
      */
-    private void PayOrder(String orderId) {
+    private void queryWxPayOrder(String orderId) {
         MyHttpRetrofit.searchOrder(orderId, new BaseObserver<SearchOrderBean>() {
             @Override
             public void onSuccess(SearchOrderBean bean) {
@@ -479,7 +479,7 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
                         @Override
                         public void onAgree() {
                             AdHelp.showCp(mActivity, () -> LogUtils.showLog("关闭插屏"));
-                            PayOrder(orderId);
+                            queryWxPayOrder(orderId);
                         }
 
                         @Override
@@ -496,7 +496,7 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
                     @Override
                     public void onAgree() {
                         AdHelp.showCp(mActivity, () -> LogUtils.showLog("关闭插屏"));
-                        PayOrder(orderId);
+                        queryWxPayOrder(orderId);
                     }
 
                     @Override
