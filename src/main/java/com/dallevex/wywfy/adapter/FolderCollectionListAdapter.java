@@ -20,8 +20,8 @@ public class FolderCollectionListAdapter extends BaseQuickAdapter<FavoritesPageB
     ItemFolderEditListBinding binding;
     private OnItemClickListener mOnItemClickListener;
 
-    private final static int MYLIVE_MODE_CHECK = 0;
-    int mEditMode = MYLIVE_MODE_CHECK;
+    private final static int VIEW_MODE = 0;
+    int mEditMode = VIEW_MODE;
 
     private Activity mActivity;
 
@@ -60,7 +60,7 @@ public class FolderCollectionListAdapter extends BaseQuickAdapter<FavoritesPageB
         binding.tvNumber.setText(data.getTotal() + "词");
         binding.tvName.setText(data.getFavoritesName());
         // Only mode 0 is view mode; any other value turns on the delete and edit controls.
-        if (mEditMode == MYLIVE_MODE_CHECK) {
+        if (mEditMode == VIEW_MODE) {
             if (data.getDefaultFlag() == 1) {
                 binding.ivDefault.setVisibility(View.VISIBLE);
             } else {

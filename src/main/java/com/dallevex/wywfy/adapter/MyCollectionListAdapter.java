@@ -19,8 +19,8 @@ public class MyCollectionListAdapter extends BaseQuickAdapter<CollectPageBean.Li
     private OnItemClickListener mOnItemClickListener;
     private OnCheckClickListener mOnCheckClickListener;
 
-    private final static int MYLIVE_MODE_CHECK = 0;
-    int mEditMode = MYLIVE_MODE_CHECK;
+    private final static int VIEW_MODE = 0;
+    int mEditMode = VIEW_MODE;
 
     private Activity mActivity;
 
@@ -31,15 +31,15 @@ public class MyCollectionListAdapter extends BaseQuickAdapter<CollectPageBean.Li
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
     }
-    public void setOnCheckClickListener(OnCheckClickListener onItemClickListener) {
-        mOnCheckClickListener = onItemClickListener;
+    public void setOnCheckClickListener(OnCheckClickListener onCheckClickListener) {
+        mOnCheckClickListener = onCheckClickListener;
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CollectPageBean.ListDTO data) {
         binding = ItemCollectionListBinding.bind(baseViewHolder.itemView);
         //数据重用和复用的时候，有时会出现混乱，需要各种处理状态内容。
-        if (mEditMode == MYLIVE_MODE_CHECK) {
+        if (mEditMode == VIEW_MODE) {
             // In view mode the checkbox is only hidden, and its image is set again when edit mode
             // is turned on.
             binding.checkBox.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ public class DialogToolClass {
     }
 
     // 确认删除
-    public static void netWorkErrorDialog(Activity activity, onDeleteDialogClickListener listener) {
+    public static void deleteConfirmDialog(Activity activity, onDeleteDialogClickListener listener) {
         DialogNetworkErrorBinding binding = DialogNetworkErrorBinding.inflate(activity.getLayoutInflater());
         show(activity, binding.getRoot(), binding.btSubmit, binding.btDimiss, listener);
     }

@@ -39,7 +39,7 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
      * Set once a page comes back empty; after that, load-more only shows the "all loaded" toast
      * and requests nothing until a change reloads from page 1.
      */
-    private boolean isLoadMore=false;
+    private boolean isAllLoaded=false;
 
     /**
      * Accumulated folders across pages; page size is 30 in every request here.
@@ -109,7 +109,7 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(isLoadMore){
+                        if(isAllLoaded){
                             ToastUtil.showToast("数据全部加载完毕");
                             // Both indicators are finished here because no request is made once
                             // the end is reached.
@@ -150,7 +150,7 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
                 // the first are dropped until loaded again.
                 list.clear();
                 pageNum=1;
-                isLoadMore=false;
+                isAllLoaded=false;
                 getSearchData();
                 // Sticky post, so a FolderEvent subscriber registered later still receives this
                 // change.
@@ -170,7 +170,7 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
             public void onSuccess(Object data) {
                 list.clear();
                 pageNum=1;
-                isLoadMore=false;
+                isAllLoaded=false;
                 getSearchData();
                 // Same reload-from-page-1 and sticky notify as after a delete.
                 EventBus.getDefault().postSticky(new FolderEvent());
@@ -215,7 +215,7 @@ public class FolderCollectionActivity extends BaseViewBindingActivity<ActivityFo
                 // An empty page marks the end; a short but non-empty page does not, so one extra
                 // empty request is made before stopping.
                 if(data.getList().size()==0){
-                    isLoadMore=true;
+                    isAllLoaded=true;
                 }
                 // Any reload leaves edit mode and restores the Edit button, matching what the
                 // Cancel button does.

@@ -55,10 +55,8 @@ public class GradeSelectionActivity extends BaseViewBindingActivity<ActivityGrad
                 for (int i = 0; i < gradeList.size(); i++) {
                     gradeList.get(i).setSelected(false);
                 }
-                GradeListBean gradeListBean = new GradeListBean();
-                // The fresh bean is replaced at once by the list item, so the selection flag is
-                // set on the existing object in the list.
-                gradeListBean = gradeList.get(position);
+                // The selection flag is set on the existing object in the list.
+                GradeListBean gradeListBean = gradeList.get(position);
                 gradeListBean.setSelected(true);
                 gradeList.set(position, gradeListBean);
                 gradeListAdapter.setList(gradeList);
@@ -80,8 +78,7 @@ public class GradeSelectionActivity extends BaseViewBindingActivity<ActivityGrad
                 for (int i = 0; i < semesterList.size(); i++) {
                     semesterList.get(i).setSelected(false);
                 }
-                SemesterListBean semesterListBean = new SemesterListBean();
-                semesterListBean = semesterList.get(position);
+                SemesterListBean semesterListBean = semesterList.get(position);
                 semesterListBean.setSelected(true);
                 semesterList.set(position, semesterListBean);
                 semesterListAdapter.setList(semesterList);

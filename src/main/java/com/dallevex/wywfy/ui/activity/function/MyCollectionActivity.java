@@ -34,7 +34,7 @@ public class MyCollectionActivity extends BaseViewBindingActivity<ActivityMyColl
 
     private MyCollectionListAdapter adapter;
     private int pageNum = 1;
-    private boolean isLoadMore = false;
+    private boolean isAllLoaded = false;
     private List<CollectPageBean.ListDTO> list = new ArrayList<>();
 
     /**
@@ -61,7 +61,6 @@ public class MyCollectionActivity extends BaseViewBindingActivity<ActivityMyColl
 
             @Override
             public void onCheckClick(CollectPageBean.ListDTO bean,int position) {
-                CollectPageBean.ListDTO bean2 = new CollectPageBean.ListDTO();
                 // The flag is toggled on the activity's own list entry by position, so list and
                 // adapter rows must stay in the same order.
                 CollectPageBean.ListDTO listDTO = list.get(position);
@@ -111,7 +110,7 @@ public class MyCollectionActivity extends BaseViewBindingActivity<ActivityMyColl
             @Override
             public void onClick(View v) {
                 //确认是否删除
-                DialogToolClass.netWorkErrorDialog(mActivity, new DialogToolClass.onDeleteDialogClickListener() {
+                DialogToolClass.deleteConfirmDialog(mActivity, new DialogToolClass.onDeleteDialogClickListener() {
                     @Override
                     public void onAgree() {
                         getDelTranslate();
@@ -147,7 +146,7 @@ public class MyCollectionActivity extends BaseViewBindingActivity<ActivityMyColl
                 // logic in getSearchData from duplicating the rows that remain.
                 list.clear();
                 pageNum = 1;
-                isLoadMore = false;
+                isAllLoaded = false;
                 getSearchData();
             }
 
@@ -173,9 +172,9 @@ public class MyCollectionActivity extends BaseViewBindingActivity<ActivityMyColl
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // isLoadMore is set once a page comes back empty, and from then on further
+                        // isAllLoaded is set once a page comes back empty, and from then on further
                         // pulls only show the end message instead of requesting.
-                        if(isLoadMore){
+                        if(isAllLoaded){
                             ToastUtil.showToast("数据全部加载完毕");
                             binding.personalDynamicPullRefresh.finishRefresh();
                             binding.personalDynamicPullRefresh.finishLoadMore();
@@ -211,7 +210,7 @@ public class MyCollectionActivity extends BaseViewBindingActivity<ActivityMyColl
                 // Only an empty page ends paging; a short final page still lets one more request
                 // run, which then comes back empty.
                 if(bean.getList().size()==0){
-                    isLoadMore = true;
+                    isAllLoaded = true;
                 }
                 // The empty placeholder replaces the list only when nothing has been loaded at
                 // all.
