@@ -71,8 +71,8 @@ public class PermissionUtils {
             PermissionUtils.permissionCallback = permissionCallback;
             REQUEST_CODE = REQUEST_CODE_APP_INSTALL;
             Uri packageURI = Uri.parse("package:" + activity.getPackageName());
-            Intent intent2 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-            activity.startActivityForResult(intent2, REQUEST_CODE);
+            Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
+            activity.startActivityForResult(intent, REQUEST_CODE);
         }
     }
 
@@ -87,8 +87,8 @@ public class PermissionUtils {
         // A result with another request code is ignored and the callback stays pending.
         if (requestCode == REQUEST_CODE) {
             // Any single denial reports false; an empty grantResults array reports true.
-            for (int i : grantResults)
-                if (i != PackageManager.PERMISSION_GRANTED) {
+            for (int grantResult : grantResults)
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     // The callback is cleared after use so it fires at most once.
                     if (permissionCallback != null) {
                         permissionCallback.callback(false);
@@ -111,18 +111,18 @@ public class PermissionUtils {
     public static String[] checkPermission(Activity activity, String[] permissionArray) {
         PackageManager pkgManager = activity.getPackageManager();
 
-        boolean flag = true;
+        boolean granted = true;
         // 验证是否许可权限
-        List<String> mPerList = new ArrayList<>();
+        List<String> notGranted = new ArrayList<>();
         for (String str : permissionArray) {
-            flag = pkgManager.checkPermission(str, activity.getPackageName()) == PackageManager.PERMISSION_GRANTED;
+            granted = pkgManager.checkPermission(str, activity.getPackageName()) == PackageManager.PERMISSION_GRANTED;
 
-            if (!flag) {
-                mPerList.add(str);
+            if (!granted) {
+                notGranted.add(str);
             }
         }
 
-        return mPerList.toArray(new String[]{});
+        return notGranted.toArray(new String[]{});
 
     }
 
@@ -164,8 +164,8 @@ public class PermissionUtils {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
-            String[] permissionsRequir = checkPermission(activity, permissions);
-            return permissionsRequir.length == 0;
+            String[] missingPermissions = checkPermission(activity, permissions);
+            return missingPermissions.length == 0;
         }
 
     }
@@ -262,8 +262,8 @@ public class PermissionUtils {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
-            String[] permissionsRequir = checkPermission(context, permissions);
-            return permissionsRequir.length == 0;
+            String[] missingPermissions = checkPermission(context, permissions);
+            return missingPermissions.length == 0;
         }
     }
 
@@ -271,8 +271,7 @@ public class PermissionUtils {
      * 请求外部存储权限
      */
     public static void requestExternalPermissionFor30(AppCompatActivity activity, String packageName, PermissionCallback permissionCallback) {
-        boolean checkPermission = checkExternalPermissionFor30(activity);
-        if (checkPermission) {
+        if (checkExternalPermissionFor30(activity)) {
             permissionCallback.callback(true);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
