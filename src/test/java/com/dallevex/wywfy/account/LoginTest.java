@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: WeChat sign-in after ticking the agreement; the pages of the agreement and privacy links. */
+/** WeChat sign-in after ticking the agreement; the pages of the agreement and privacy links. */
 public class LoginTest extends AccountTestBase {
 
     @Test

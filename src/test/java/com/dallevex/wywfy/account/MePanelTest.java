@@ -12,7 +12,7 @@ import com.dallevex.wywfy.ui.activity.home.MainActivity;
 
 import org.junit.Test;
 
-/** Job 17: the main screen's "me" panel and where its rows lead. */
+/** The main screen's "me" panel and where its rows lead. */
 public class MePanelTest extends AccountTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: switches, clearing the cache, About, signing out and deleting the account. */
+/** Settings: switches, clearing the cache, About, signing out and deleting the account. */
 public class SettingTest extends AccountTestBase {
 
     private static SettingActivity openSettings(MainActivity main) {

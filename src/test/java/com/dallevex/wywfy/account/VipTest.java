@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import razerdp.basepopup.BasePopupWindow;
 
-/** Job 15: tiers, orders and payments (unpaid unless the test marks the order paid), member popups. */
+/** The VIP screen: tiers, orders and payments (unpaid unless the test marks the order paid), member popups. */
 public class VipTest extends AccountTestBase {
 
     /** The VIP screen from the "me" panel's banner, once its tiers are shown. */

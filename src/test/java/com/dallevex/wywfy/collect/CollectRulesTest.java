@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules jobs 9 to 13 rest on: counts, collected flags, deleted folders, the default folder, paging. */
+/** The rules behind Study and Collect: counts, collected flags, deleted folders, the default folder, paging. */
 public class CollectRulesTest extends CollectTestSupport {
 
     @Test

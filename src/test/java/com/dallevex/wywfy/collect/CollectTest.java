@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 to 13: the Collect page and a folder's items, a new folder, folder management. */
+/** The Collect page and a folder's items, a new folder, folder management. */
 public class CollectTest extends CollectTestSupport {
 
     @Test

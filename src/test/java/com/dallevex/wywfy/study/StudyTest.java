@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the Study page's dynasty picker and texts; job 10: a text's details, collect, un-collect. */
+/** The Study page's dynasty picker and texts; a text's details, collect, un-collect. */
 public class StudyTest extends CollectTestSupport {
 
     @Test

@@ -21,7 +21,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the examples of the saved grade and semester; job 5: the direction swap kept in step. */
+/** The Home page: the examples of the saved grade and semester; the direction swap kept in step. */
 public class HomeTest extends TranslateTestSupport {
 
     @Test

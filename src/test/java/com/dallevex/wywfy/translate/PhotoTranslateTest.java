@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: photo, text recognition (tesseract), translation, swap, retake; a photo without text. */
+/** Photo translation: text recognition (tesseract), translation, swap, retake; a photo without text. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTranslateTest extends TranslateTestSupport {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the result screens copy, collect into a chosen or new folder, un-collect, auto-collect, lead back. */
+/** The result screens copy, collect into a chosen or new folder, un-collect, auto-collect, lead back. */
 public class ResultScreenTest extends TranslateTestSupport {
 
     @Test

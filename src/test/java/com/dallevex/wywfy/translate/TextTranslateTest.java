@@ -17,7 +17,7 @@ import com.ralvidex.basemodule.utils.SharedPrefUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: text translation, its record and history chips, clearing the history; a refused token. */
+/** Text translation, its record and history chips, clearing the history; a refused token. */
 public class TextTranslateTest extends TranslateTestSupport {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: hold to talk, speech recognition, translation; failed speech and the retry. */
+/** Voice translation: hold to talk, speech recognition, translation; failed speech and the retry. */
 public class VoiceTranslateTest extends TranslateTestSupport {
 
     @Before

@@ -14,7 +14,7 @@ import com.ralvidex.basemodule.utils.SharedPrefUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: grades from the resource, semesters from the server, one of each saved, confirm. */
+/** Grade selection: grades from the resource, semesters from the server, one of each saved, confirm. */
 public class GradeSelectionTest extends AppTestBase {
 
     @Test

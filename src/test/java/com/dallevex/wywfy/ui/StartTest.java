@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: consent dialog, config from the server, then grade selection or the main screen. */
+/** Start-up: consent dialog, config from the server, then grade selection or the main screen. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -2,7 +2,6 @@ package com.dallevex.wywfy.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
