@@ -50,8 +50,8 @@ public class PhotoTranslationActivity extends BaseViewBindingActivity<ActivityPh
         upText();
         imageTranslateHelp = new BaiduTranslateHelp();
 
-        // Runs after text translation. The direction is flipped back here so that a later request
-        // goes the other way, and the result is kept for the swap button.
+        // Runs after text translation. The direction is set again from the current flag, and the
+        // result is kept for the swap button.
         imageTranslateHelp.setTranslateTxtListener(new BaiduTranslateHelp.TxtTranslateListener() {
             @Override
             public void result(String data) {
